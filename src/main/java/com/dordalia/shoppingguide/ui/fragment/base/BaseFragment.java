@@ -1,0 +1,79 @@
+package com.dordalia.shoppingguide.ui.fragment.base;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.l;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+/**
+ * Base for screen fragments. Subclasses must set rootView in createView. After that, views are
+ * bound, then initView and then initData run, in that order.
+ */
+public abstract class BaseFragment extends l {
+
+    /**
+     * 是否可见状态
+     */
+    protected boolean visible;
+
+    protected boolean loaded;
+
+    protected static Activity activity;
+
+    protected View rootView;
+
+    public final String className = this.getClass().getName();
+
+    protected abstract void lazyLoad();
+
+    protected abstract void initData();
+
+    public abstract void initView();
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // rootView must exist before the bind call below, so initView and initData can use bound
+        // fields.
+        createView(inflater, container, savedInstanceState);
+        activity = h();
+        ButterKnife.bind(this, rootView);
+        initView();
+        initData();
+        return rootView;
+    }
+
+    protected abstract void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+
+    /**
+     * 当前Fragment不可见时调用
+     */
+    protected void onInvisible() {
+
+    }
+
+    /**
+     * 当前Fragment可见时调用
+     */
+    protected void onVisible() {
+        // Runs on every visible transition, not just the first, so lazyLoad must tolerate repeated
+        // calls.
+        lazyLoad();
+    }
+
+    @Override
+    public void d(boolean isVisibleToUser) {
+        super.d(isVisibleToUser);
+        if (n()) {
+            visible = true;
+            onVisible();
+        } else {
+            visible = false;
+            onInvisible();
+        }
+    }
+
+}

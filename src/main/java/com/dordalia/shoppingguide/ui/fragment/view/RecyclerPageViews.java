@@ -1,0 +1,41 @@
+package com.dordalia.shoppingguide.ui.fragment.view;
+
+import android.app.Activity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+
+/**
+ * Unlike the other view contracts, this one also exposes reload(), so callers can ask the screen
+ * to refresh through this type.
+ */
+public interface RecyclerPageViews {
+    Activity getActivity();
+
+    RecyclerView getRecyclerView();
+
+    SwipeToLoadLayout getRefreshLayout();
+
+    RelativeLayout getContentLayout();
+
+    LinearLayout getHeaderLayout();
+
+    TextView getTopText();
+
+    TextView getBottomText();
+
+    LinearLayout getFooterLayout();
+
+    View getDividerView();
+
+    LinearLayout getLoadingLayout();
+
+    void reload();
+
+    GridLayoutManager getLayoutManager();
+}
