@@ -103,7 +103,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
                     presenter.loadData(70002);//请求数据
                 }
             } else {
-                presenter.updateCurrentPosition(layoutManager.m());
+                presenter.updateCurrentPosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -113,7 +113,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
         recyclerGoodsList.setHasFixedSize(true);
         // Two columns per row. lazyLoad reads the position from this manager, so it has to be
         // assigned before loaded is set.
-        layoutManager = new GridLayoutManager(h(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(layoutManager);
         recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(
                 10006, 8));
@@ -148,7 +148,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public RadioGroup getOrderRadioGroup() {
+    public RadioGroup getRadioGroup() {
         return rgpGoodsListOrderBy;
     }
 
@@ -228,8 +228,8 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -36,7 +36,7 @@ import com.dordalia.shoppingguide.util.SpaceItemDecoration;
  * rather than from this fragment's own layout.
  */
 public class TodayCategoryFragment extends BaseFragment implements OnRefreshListener,
-		com.bigkoo.convenientbanner.listener.a_2, RadioGridViews
+		com.bigkoo.convenientbanner.listener.OnItemClickListener, RadioGridViews
 {
 
 	@Bind( R.id.swipe_target ) BetterRecyclerView recyclerGoodsList;
@@ -102,7 +102,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 			presenter.loadData( 70002 );
 		} else
 		{
-			presenter.setCurrentPosition( layoutManager.m() );
+			presenter.setCurrentPosition( layoutManager.findFirstVisibleItemPosition() );
 		}
 	}
 
@@ -112,7 +112,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 		recyclerGoodsList.setHasFixedSize( true );
 		// Two columns. This must be assigned before lazyLoad, because the else branch there reads
 		// it.
-		layoutManager = new GridLayoutManager( h(), 2 );
+		layoutManager = new GridLayoutManager( getActivity(), 2 );
 		recyclerGoodsList.setLayoutManager( layoutManager );
 		recyclerGoodsList.addItemDecoration( new SpaceItemDecoration( 10003, 8 ) );
 		mSwipeToLoadLayout.setOnRefreshListener( this );
@@ -135,7 +135,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 	}
 
 	@Override
-	public void a( int position )
+	public void onItemClick( int position )
 	{
 	}
 
@@ -247,9 +247,9 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 	}
 
 	@Override
-	public void b( Bundle savedInstanceState )
+	public void onCreate( Bundle savedInstanceState )
 	{
-		super.b( savedInstanceState );
+		super.onCreate( savedInstanceState );
 	}
 
 	@Override
@@ -268,23 +268,23 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 	}
 
 	@Override
-	public void e()
+	public void onDestroyView()
 	{
-		super.e();
+		super.onDestroyView();
 		// Clears every bound field to null, so no view field may be touched after this.
 		ButterKnife.unbind( this );
 	}
 
 	@Override
-	public void p()
+	public void onResume()
 	{
-		super.p();
+		super.onResume();
 	}
 
 	@Override
-	public void q()
+	public void onPause()
 	{
-		super.q();
+		super.onPause();
 	}
 
 }

@@ -81,7 +81,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 		{
 			// A later visit keeps the existing list and only passes on the layout manager's
 			// position.
-			presenter.setCurrentPosition( layoutManager.m() );
+			presenter.setCurrentPosition( layoutManager.findFirstVisibleItemPosition() );
 		}
 	}
 
@@ -89,7 +89,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 	protected void initData()
 	{
 		recyclerNewsArrival.setHasFixedSize( true );
-		layoutManager = new GridLayoutManager( h(), 2 );
+		layoutManager = new GridLayoutManager( getActivity(), 2 );
 		recyclerNewsArrival.setLayoutManager( layoutManager );
 		recyclerNewsArrival.addItemDecoration( new SpaceItemDecoration( 10001, 8 ) );
 		// Must be set before lazyLoad, or the guard skips the first load. layoutManager is
@@ -107,7 +107,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 	}
 
 	@Override
-	public void a( int position )
+	public void onPageSelected( int position )
 	{
 	}
 
@@ -117,7 +117,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 	}
 
 	@Override
-	public void b( int state )
+	public void onPageScrollStateChanged( int state )
 	{
 	}
 
@@ -221,22 +221,22 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 	}
 
 	@Override
-	public void e()
+	public void onDestroyView()
 	{
-		super.e();
+		super.onDestroyView();
 		// Clears every bound field to null, so no view field may be used after this.
 		ButterKnife.unbind( this );
 	}
 
 	@Override
-	public void p()
+	public void onResume()
 	{
-		super.p();
+		super.onResume();
 	}
 
 	@Override
-	public void q()
+	public void onPause()
 	{
-		super.q();
+		super.onPause();
 	}
 }

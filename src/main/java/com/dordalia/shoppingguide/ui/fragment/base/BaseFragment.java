@@ -2,7 +2,7 @@ package com.dordalia.shoppingguide.ui.fragment.base;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
  * Base for screen fragments. Subclasses must set rootView in createView. After that, views are
  * bound, then initView and then initData run, in that order.
  */
-public abstract class BaseFragment extends l {
+public abstract class BaseFragment extends Fragment {
 
     /**
      * 是否可见状态
@@ -35,11 +35,11 @@ public abstract class BaseFragment extends l {
     public abstract void initView();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // rootView must exist before the bind call below, so initView and initData can use bound
         // fields.
         createView(inflater, container, savedInstanceState);
-        activity = h();
+        activity = getActivity();
         ButterKnife.bind(this, rootView);
         initView();
         initData();
@@ -65,9 +65,9 @@ public abstract class BaseFragment extends l {
     }
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
-        if (n()) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (getUserVisibleHint()) {
             visible = true;
             onVisible();
         } else {

@@ -62,7 +62,7 @@ public class IndexBroadcastFragment extends BaseFragment {
     @Override
     protected void initData() {
 
-        // Posted to this thread's looper, so the progress is set after a(...) has returned and the
+        // Posted to this thread's looper, so the progress is set after onCreateView has returned and the
         // view set-up has finished.
         new Handler().post(new Runnable() {
             @Override
@@ -80,8 +80,8 @@ public class IndexBroadcastFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -93,8 +93,8 @@ public class IndexBroadcastFragment extends BaseFragment {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Bound fields are null after this, so any code that runs later must not touch them.
         ButterKnife.unbind(this);
     }

@@ -67,7 +67,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         return totalNumText;
     }
 
-    public static LinearLayout getToTopLayout() {
+    public static LinearLayout getFloatTopLayout() {
         return toTopLayout;
     }
 
@@ -84,7 +84,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         Bundle args = new Bundle();
         args.putString("tag", name);
         IndexNineNineFragment fragment = new IndexNineNineFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -96,7 +96,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     @Override
     protected void initData() {
 
-        LayoutInflater inflater = LayoutInflater.from(h());
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
         // Inflated without attaching and then added by hand, so the tab strip lives inside the
         // bound tab frame. The lookup below searches tab.
         View view = inflater.inflate(R.layout.layout_indicator_tab_nine, tab, false);
@@ -104,10 +104,10 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
         // The array must hold at least two titles. A tab is made for every title but a page only
         // for the first two, so the counts match only with exactly two.
-        tabTitles = j_().getStringArray(R.array.nine_nine_tab_name);
+        tabTitles = getResources().getStringArray(R.array.nine_nine_tab_name);
         pageFragments.add(NineNineListFragment.newInstance(tabTitles[0]));
         pageFragments.add(NineNineListFragment.newInstance(tabTitles[1]));
-        pagerAdapter = new BaseFragmentAdapter(k(), activity);
+        pagerAdapter = new BaseFragmentAdapter(getChildFragmentManager(), activity);
         List<String> stringList = Arrays.asList(tabTitles);
         pagerAdapter.setData(stringList, pageFragments);
         // Data is set before setAdapter and before tabLayout.setViewPager, so the tab strip sees a
@@ -130,8 +130,8 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -139,7 +139,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     @Override
     protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_nine_nine, container, false);
-        // Looked up with findViewById, not @Bind, so ButterKnife.unbind in e() leaves these set.
+        // Looked up with findViewById, not @Bind, so ButterKnife.unbind in onDestroyView() leaves these set.
         currentNumText = (TextView) rootView.findViewById(R.id.tv_float_btn_num_current);
         totalNumText = (TextView) rootView.findViewById(R.id.tv_float_btn_num_total);
         floatNumLayout = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_num);
@@ -154,8 +154,8 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

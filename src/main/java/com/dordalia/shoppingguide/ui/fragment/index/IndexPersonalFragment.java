@@ -61,14 +61,14 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
 
 
     /**
-     * Stores tag in a Bundle under the key "tag" and hands it to g before returning the new
+     * Stores tag in a Bundle under the key "tag" and hands it to setArguments before returning the new
      * fragment.
      */
     public static IndexPersonalFragment newInstance(String tag){
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
         IndexPersonalFragment fragment = new IndexPersonalFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -114,14 +114,14 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public Activity getActivity() {
-        return this.h();
+    public Activity getHostActivity() {
+        return getActivity();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         // The @Bind fields stay null until ButterKnife.bind runs on the returned view.
-        View view = super.a(inflater, group, bundle);
+        View view = super.onCreateView(inflater, group, bundle);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -150,8 +150,8 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After unbind every bound field is null again, so no view may be touched once this
         // returns.
         ButterKnife.unbind(this);

@@ -156,7 +156,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
         linearShopCarTopReload.setOnClickListener(this);
 
 
-        webView.a(this.h(), this);
+        webView.a(getActivity(), this);
         webView.setWebViewClient(new WebViewClient() {
 
             @Override
@@ -180,7 +180,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 progressShopCar.setVisibility(View.VISIBLE);
-                WebLoadingHelper.handlePageStarted(h(), url, webView, linearShopCarTopReload, tvFix);
+                WebLoadingHelper.handlePageStarted(getActivity(), url, webView, linearShopCarTopReload, tvFix);
             }
 
             /**
@@ -205,7 +205,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
                     //当访问的是手机应用时，打开这个应用
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     if (isAppInstalled(intent.getScheme())){
-                        IndexShopCarFragment.this.a(intent);
+                        IndexShopCarFragment.this.startActivity(intent);
                     }
 
                 }else{
@@ -237,8 +237,8 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        View view = super.a(inflater, group, bundle);
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        View view = super.onCreateView(inflater, group, bundle);
         ButterKnife.bind(this, view);
 
         return view;
@@ -285,8 +285,8 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

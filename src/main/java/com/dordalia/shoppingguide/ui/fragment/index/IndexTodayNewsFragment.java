@@ -151,7 +151,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements TabPageViews
         // The category pop is closed before the page changes, so the grid never stays over the new
         // page.
         togglePop(false);
-        viewPagerTodayNew.a(num, true);
+        viewPagerTodayNew.setCurrentItem(num, true);
     }
 
     // Only the back key is passed on; every other key counts as handled
@@ -193,7 +193,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements TabPageViews
         Bundle args = new Bundle();
         // The argument is stored under the key "tag".
         args.putString("tag", param1);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -260,7 +260,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements TabPageViews
     protected void initData() {
         // The custom tab view must be inflated and looked up before presenter.setupTabs, which
         // reads it through getTabLayout.
-        tab.addView(LayoutInflater.from(h()).inflate(R.layout
+        tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout
                 .layout_indicator_custom_tab_new, tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
 

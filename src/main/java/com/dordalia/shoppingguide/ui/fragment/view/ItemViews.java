@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Views of a single item: title, subtitle, container and image.
  */
 public interface ItemViews {
-    Activity getActivity();
+    Activity getHostActivity();
 
     TextView getTitleText();
 

@@ -15,7 +15,7 @@ import com.dordalia.shoppingguide.ui.widget.BetterRecyclerView;
  * layouts and an int tab index instead of a tab name.
  */
 public interface LinearListViews {
-    Activity getActivity();
+    Activity getHostActivity();
 
     BetterRecyclerView getRecyclerView();
 

@@ -18,7 +18,7 @@ import com.dordalia.shoppingguide.ui.widget.BetterRecyclerView;
  */
 public interface RadioGridViews {
 
-    Activity getActivity();
+    Activity getHostActivity();
 
     String getTabName();
 

@@ -17,7 +17,7 @@ import com.dordalia.shoppingguide.ui.widget.BetterRecyclerView;
  */
 public interface RadioListViews {
 
-    Activity getActivity();
+    Activity getHostActivity();
 
     String getTabName();
 

@@ -15,13 +15,13 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
  * to refresh through this type.
  */
 public interface RecyclerPageViews {
-    Activity getActivity();
+    Activity getHostActivity();
 
     RecyclerView getRecyclerView();
 
     SwipeToLoadLayout getRefreshLayout();
 
-    RelativeLayout getContentLayout();
+    RelativeLayout getFloatBtnLayout();
 
     LinearLayout getHeaderLayout();
 

@@ -21,7 +21,7 @@ public interface TabPageViews {
 
     ImageView getImageView();
 
-    Activity getActivity();
+    Activity getHostActivity();
 
     BaseFragment getOwnerFragment();
 
