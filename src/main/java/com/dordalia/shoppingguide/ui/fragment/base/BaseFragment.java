@@ -48,6 +48,13 @@ public abstract class BaseFragment extends Fragment {
 
     protected abstract void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The bound views are gone: lazyLoad waits for initData of the next view.
+        loaded = false;
+    }
+
     /**
      * 当前Fragment不可见时调用
      */
