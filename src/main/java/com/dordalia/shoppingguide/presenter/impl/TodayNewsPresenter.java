@@ -72,6 +72,6 @@ public class TodayNewsPresenter {
 
     public void setupDeployGrid() {
         views.getGridView().setAdapter(new ArrayAdapter<>(views.getHostActivity(),
-                android.R.layout.simple_list_item_1, titles));
+                R.layout.item_tab_title, titles));
     }
 }
