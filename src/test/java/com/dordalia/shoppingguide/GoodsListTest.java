@@ -39,6 +39,8 @@ public class GoodsListTest {
 
     private Path data;
     private HttpServer server;
+    private IndexActivity activity;
+    private ViewPager pager;
 
     @Before
     public void writeData() throws Exception {
@@ -65,22 +67,27 @@ public class GoodsListTest {
         return (RecyclerView) page.findViewById(R.id.swipe_target);
     }
 
+    /** Starts the server and the app, and shows page i of the today screen once it lists goods. */
+    private RecyclerView showTodayPage(int i) throws Exception {
+        server = GoodsServer.start(data, 8090);
+        activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        pager = todayPager(activity);
+        pager.setCurrentItem(i);
+        final RecyclerView list = list(page(pager, i));
+        waitFor("page " + i, () -> titles(list).size() > 0);
+        return list;
+    }
+
     @Test
     public void newArrivalsListAllGoodsNewestFirst() throws Exception {
-        server = GoodsServer.start(data, 8090);
-        IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        final RecyclerView list = list(page(todayPager(activity), 0));
+        final RecyclerView list = showTodayPage(0);
         waitFor("new arrivals", () -> titles(list).size() >= 4);
         assertEquals(Arrays.asList("Clips", "Scarf", "Cooker", "Socks"), titles(list).subList(0, 4));
     }
 
     @Test
     public void categoryPageListsItsGoodsAndTheSortReordersThem() throws Exception {
-        server = GoodsServer.start(data, 8090);
-        IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        ViewPager pager = todayPager(activity);
-        pager.setCurrentItem(1);
-        final RecyclerView list = list(page(pager, 1));
+        final RecyclerView list = showTodayPage(1);
         waitFor("cid 1", () -> titles(list).size() == 3);
         assertEquals(Arrays.asList("Coat", "Dress", "Scarf"), titles(list));
 
@@ -98,7 +105,7 @@ public class GoodsListTest {
     @Test
     public void nineNinePageListsTheGoodsOfItsTab() throws Exception {
         server = GoodsServer.start(data, 8090);
-        IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
         ((RadioGroup) activity.findViewById(R.id.rgp_index_tab)).getChildAt(1).performClick();
         ViewPager screens = (ViewPager) activity.findViewById(R.id.index_pager);
         final RecyclerView list = list(page((ViewPager) page(screens, 1).findViewById(R.id.viewpager), 0));
@@ -123,8 +130,8 @@ public class GoodsListTest {
 
     @Test
     public void failedLoadShowsTheErrorViewWhoseButtonLoadsAgain() throws Exception {
-        IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        ViewPager pager = todayPager(activity);
+        activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        pager = todayPager(activity);
         waitFor("error view", () -> page(pager, 0).findViewById(R.id.linear_error_reload).isShown());
 
         server = GoodsServer.start(data, 8090);
@@ -135,12 +142,7 @@ public class GoodsListTest {
 
     @Test
     public void pullDownRefreshesTheList() throws Exception {
-        server = GoodsServer.start(data, 8090);
-        IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        ViewPager pager = todayPager(activity);
-        pager.setCurrentItem(2);
-        final RecyclerView list = list(page(pager, 2));
-        waitFor("cid 2", () -> titles(list).size() == 1);
+        final RecyclerView list = showTodayPage(2);
 
         Files.write(data, (new String(Files.readAllBytes(data), "UTF-8") + "goods\t99\tBelt\t20.0\t1\t2026-12-01 10:00\t2\n").getBytes("UTF-8"));
         View refreshLayout = page(pager, 2).findViewById(R.id.swipeToLoadLayout);
@@ -154,12 +156,7 @@ public class GoodsListTest {
 
     @Test
     public void floatingCounterFollowsTheListAndGoesBackToTop() throws Exception {
-        server = GoodsServer.start(data, 8090);
-        IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        ViewPager pager = todayPager(activity);
-        pager.setCurrentItem(6);
-        final RecyclerView list = list(page(pager, 6));
-        waitFor("cid 6", () -> titles(list).size() > 0);
+        final RecyclerView list = showTodayPage(6);
         View floatButton = activity.findViewById(R.id.relative_float_btn);
         assertEquals(View.GONE, floatButton.getVisibility());
 
