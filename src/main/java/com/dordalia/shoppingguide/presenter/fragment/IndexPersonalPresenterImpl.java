@@ -64,10 +64,11 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
                         throw new JSONException("no answer from the goods server");
                     }
                     JSONObject newest = new JSONObject(body);
+                    String version = newest.getString("version");
                     final String url = newest.getString("url");
-                    if (isNewer(newest.getString("version"), versionName(activity))) {
+                    if (isNewer(version, versionName(activity))) {
                         new AlertDialog.Builder(activity)
-                                .setMessage(activity.getString(R.string.update_newer, newest.getString("version")))
+                                .setMessage(activity.getString(R.string.update_newer, version))
                                 .setPositiveButton(R.string.update_download, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
@@ -125,13 +126,13 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
     }
 
     private static long sizeOf(File file) {
-        long size = file.length();
         File[] children = file.listFiles();
-        if (children != null) {
-            size = 0;
-            for (File child : children) {
-                size += sizeOf(child);
-            }
+        if (children == null) {
+            return file.length();
+        }
+        long size = 0;
+        for (File child : children) {
+            size += sizeOf(child);
         }
         return size;
     }
