@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -130,10 +131,18 @@ public class GoodsListTest {
 
     @Test
     public void failedLoadShowsTheErrorViewWhoseButtonLoadsAgain() throws Exception {
+        // A server whose answer is empty fails the load like one that can't be reached.
+        server = HttpServer.create(new InetSocketAddress("localhost", 8090), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
         activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
         pager = todayPager(activity);
         waitFor("error view", () -> page(pager, 0).findViewById(R.id.linear_error_reload).isShown());
 
+        server.stop(0);
         server = GoodsServer.start(data, 8090);
         page(pager, 0).findViewById(R.id.btn_error_reload).performClick();
         waitFor("new arrivals", () -> titles(list(page(pager, 0))).size() >= 4);

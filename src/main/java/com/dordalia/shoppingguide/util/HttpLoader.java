@@ -9,6 +9,7 @@ import com.dataoke.shoppingguide.app601915.R;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.NoSuchElementException;
 import java.util.Scanner;
 
 /**
@@ -38,7 +39,7 @@ public class HttpLoader {
                         body = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
                     }
                     connection.disconnect();
-                } catch (IOException e) {
+                } catch (IOException | NoSuchElementException e) {
                     LogUtil.log("HttpLoader", url + " failed: " + e);
                 }
                 final String result = body;
