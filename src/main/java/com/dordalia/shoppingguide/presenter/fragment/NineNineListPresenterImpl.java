@@ -12,8 +12,8 @@ public class NineNineListPresenterImpl extends GoodsListPresenterBase implements
 
     public NineNineListPresenterImpl(RadioListViews views) {
         super(views.getHostActivity(), views.getRecyclerView(), views.getRefreshLayout(), views.getEmptyLayout(),
-                views.getTopText(), views.getBottomText(), views.getFooterLayout(), views.getLoadingLayout(),
-                views.getErrorLayout(), null, 70002);
+                views.getTopText(), views.getBottomText(), views.getFooterLayout(), views.getErrorLayout(),
+                views.getLoadingLayout(), null, 70002);
         this.views = views;
     }
 

@@ -194,7 +194,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
 
     @Override
     public LinearLayout getLoadingLayout() {
-        return linearErrorReload;
+        return linearLoading;
     }
 
     @Override
@@ -218,7 +218,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
 
     @Override
     public LinearLayout getErrorLayout() {
-        return linearLoading;
+        return linearErrorReload;
     }
 
     @Override
