@@ -101,6 +101,9 @@ public class GoodsListTest {
         waitFor("cid 6", () -> titles(list(page(pager, 6))).size() > 0);
         pager.setCurrentItem(1, false);
         waitFor("cid 1 again", () -> titles(list(page(pager, 1))).size() == 3);
+        pager.setCurrentItem(6, false);
+        pager.setCurrentItem(0, false);
+        waitFor("new arrivals again", () -> titles(list(page(pager, 0))).size() >= 4);
     }
 
     @Test
