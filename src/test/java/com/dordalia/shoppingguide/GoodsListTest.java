@@ -3,6 +3,7 @@ package com.dordalia.shoppingguide;
 import static com.dordalia.shoppingguide.TestSupport.titles;
 import static com.dordalia.shoppingguide.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -18,6 +19,7 @@ import com.dataoke.shoppingguide.app601915.R;
 import com.dordalia.shoppingguide.adapter.BaseFragmentAdapter;
 import com.dordalia.shoppingguide.ui.activity.DdqActivity;
 import com.dordalia.shoppingguide.ui.activity.IndexActivity;
+import com.dordalia.shoppingguide.ui.fragment.index.IndexNineNineFragment;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -109,18 +112,24 @@ public class GoodsListTest {
     @Test
     public void nineNinePageListsTheGoodsOfItsTab() throws Exception {
         server = GoodsServer.start(data, 8090);
-        activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        activity = controller.get();
         ((RadioGroup) activity.findViewById(R.id.rgp_index_tab)).getChildAt(1).performClick();
         ViewPager screens = (ViewPager) activity.findViewById(R.id.index_pager);
         final RecyclerView list = list(page((ViewPager) page(screens, 1).findViewById(R.id.viewpager), 0));
         waitFor("9.9 goods", () -> titles(list).size() == 1);
         assertEquals(Arrays.asList("Clips"), titles(list));
+
+        // Closing the app lets go of the views that the 9.9 screen shared.
+        controller.pause().stop().destroy();
+        assertNull(IndexNineNineFragment.getFloatBtnLayout());
     }
 
     @Test
     public void flashSaleRoundListsItsGoodsOrShowsTheEmptyView() throws Exception {
         server = GoodsServer.start(data, 8090);
-        DdqActivity activity = Robolectric.buildActivity(DdqActivity.class).setup().get();
+        ActivityController<DdqActivity> controller = Robolectric.buildActivity(DdqActivity.class).setup();
+        DdqActivity activity = controller.get();
         ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
         final RecyclerView list = list(page(pager, 0));
         waitFor("round 10:00", () -> titles(list).size() == 1);
@@ -130,6 +139,9 @@ public class GoodsListTest {
         pager.setCurrentItem(1);
         waitFor("round 15:00 empty", () -> page(pager, 1).findViewById(R.id.relative_empty_base).isShown());
         assertEquals(0, list(page(pager, 1)).getChildCount());
+
+        controller.pause().stop().destroy();
+        assertNull(DdqActivity.getFloatBtnLayout());
     }
 
     @Test

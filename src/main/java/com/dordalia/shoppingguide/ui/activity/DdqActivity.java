@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Flash sale: one page of goods per round, with the floating counter and "to top" views that every
- * round's page reaches through the static getters.
+ * round's page reaches through the static getters while this screen is alive.
  */
 public class DdqActivity extends FragmentActivity {
 
@@ -74,5 +74,15 @@ public class DdqActivity extends FragmentActivity {
         ViewPager pager = (ViewPager) findViewById(R.id.viewpager);
         pager.setAdapter(adapter);
         ((CustomTabLayout) findViewById(R.id.custom_smart_text_tab)).setViewPager(pager, items);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        floatBtnLayout = null;
+        floatNumLayout = null;
+        currentNumText = null;
+        totalNumText = null;
+        floatTopLayout = null;
     }
 }

@@ -47,7 +47,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
 
     /**
      * Static so other code can reach the floating buttons without a reference to this fragment.
-     * Each createView call overwrites them with the newest views.
+     * Each createView call overwrites them with the newest views, and onDestroyView clears them.
      */
     private static TextView currentNumText;
     private static TextView totalNumText;
@@ -139,7 +139,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     @Override
     protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_nine_nine, container, false);
-        // Looked up with findViewById, not @Bind, so ButterKnife.unbind in onDestroyView() leaves these set.
+        // Looked up with findViewById, not @Bind, so ButterKnife.unbind leaves these set: onDestroyView() clears them.
         currentNumText = (TextView) rootView.findViewById(R.id.tv_float_btn_num_current);
         totalNumText = (TextView) rootView.findViewById(R.id.tv_float_btn_num_total);
         floatNumLayout = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_num);
@@ -157,6 +157,11 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        currentNumText = null;
+        totalNumText = null;
+        floatNumLayout = null;
+        toTopLayout = null;
+        floatBtnLayout = null;
     }
 
 }
