@@ -46,8 +46,8 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     @Bind(R.id.progress_shop_car)
     ProgressBar progressShopCar;
     /**
-     * Shared by all instances and set in createView. The static onBackKey reads both, so it must
-     * not run before a view has been created.
+     * Shared by all instances, set in createView and cleared in onDestroyView. The static onBackKey
+     * reads both, so it must run only while a view exists.
      */
     private static TextView titleView;
     private static AdvancedWebView webView;
@@ -288,6 +288,9 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        handler.removeMessages(0);
+        titleView = null;
+        webView = null;
     }
 
     @Override
