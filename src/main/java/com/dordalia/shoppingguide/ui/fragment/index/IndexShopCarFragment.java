@@ -289,6 +289,8 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
         super.onDestroyView();
         ButterKnife.unbind(this);
         handler.removeMessages(0);
+        // A destroyed web view calls back no more, so its clients never meet the cleared fields.
+        webView.destroy();
         titleView = null;
         webView = null;
     }
