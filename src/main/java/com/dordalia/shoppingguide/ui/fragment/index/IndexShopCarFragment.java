@@ -32,7 +32,7 @@ import im.delight.android.webview.AdvancedWebView;
  * 描述：购物车
  */
 
-public class IndexShopCarFragment extends BaseFragment implements View.OnClickListener, AdvancedWebView.a_2{
+public class IndexShopCarFragment extends BaseFragment implements View.OnClickListener, AdvancedWebView.Listener{
 
 
     private static String cartUrl = "http://h5.m.taobao.com/mlapp/cart.html";
@@ -156,7 +156,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
         linearShopCarTopReload.setOnClickListener(this);
 
 
-        webView.a(getActivity(), this);
+        webView.setListener(getActivity(), this);
         webView.setWebViewClient(new WebViewClient() {
 
             @Override
@@ -249,22 +249,22 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
      * WebChromeClient set in initData.
      */
     @Override
-    public void a(int errorCode, String description, String failingUrl){
+    public void onPageError(int errorCode, String description, String failingUrl){
 
     }
 
     @Override
-    public void a(String url, Bitmap favicon){
+    public void onPageStarted(String url, Bitmap favicon){
 
     }
 
     @Override
-    public void a(String url, String fileName, String mimeType, long contentLength, String contentDisposition, String userAgent){
+    public void onDownloadRequested(String url, String fileName, String mimeType, long contentLength, String contentDisposition, String userAgent){
 
     }
 
     @Override
-    public void b(String url){
+    public void onPageFinished(String url){
 
     }
 
@@ -280,7 +280,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void c(String url){
+    public void onExternalPageRequest(String url){
 
     }
 
