@@ -12,16 +12,16 @@ public class DdqGoodsListPresenterImpl extends GoodsListPresenterBase implements
     private final LinearListViews views;
 
     public DdqGoodsListPresenterImpl(LinearListViews views) {
-        super(views.getHostActivity(), views.getRecyclerView(), views.getRefreshLayout(), views.getErrorLayout(),
-                views.getTitleText(), views.getSubtitleText(), views.getFirstLayout(), views.getSecondLayout(),
-                views.getThirdLayout(), views.getEmptyLayout(), 70004);
+        super(views.getHostActivity(), views.getRecyclerView(), views.getRefreshLayout(), views.getFloatBtnLayout(),
+                views.getCurrentNumText(), views.getTotalNumText(), views.getFloatTopLayout(), views.getErrorLayout(),
+                views.getLoadingLayout(), views.getEmptyLayout(), 70004);
         this.views = views;
     }
 
     @Override
     public void initList() {
         setupList();
-        setupListeners(views.getActionButton(), null);
+        setupListeners(views.getRetryButton(), null);
     }
 
     @Override

@@ -168,32 +168,32 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
      * methods. Every tab's fragment therefore drives the same floating views.
      */
     @Override
-    public RelativeLayout getErrorLayout() {
+    public RelativeLayout getFloatBtnLayout() {
         return DdqActivity.getFloatBtnLayout();
     }
 
     @Override
-    public LinearLayout getNoticeLayout() {
+    public LinearLayout getFloatNumLayout() {
         return DdqActivity.getFloatNumLayout();
     }
 
     @Override
-    public TextView getTitleText() {
+    public TextView getCurrentNumText() {
         return DdqActivity.getCurrentNumText();
     }
 
     @Override
-    public TextView getSubtitleText() {
+    public TextView getTotalNumText() {
         return DdqActivity.getTotalNumText();
     }
 
     @Override
-    public LinearLayout getFirstLayout() {
+    public LinearLayout getFloatTopLayout() {
         return DdqActivity.getFloatTopLayout();
     }
 
     @Override
-    public LinearLayout getSecondLayout() {
+    public LinearLayout getErrorLayout() {
         return linearErrorReload;
     }
 
@@ -217,12 +217,12 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public LinearLayout getThirdLayout() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 
     @Override
-    public Button getActionButton() {
+    public Button getRetryButton() {
         return btnErrorReload;
     }
 

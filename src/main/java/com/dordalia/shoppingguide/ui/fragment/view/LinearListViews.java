@@ -25,21 +25,21 @@ public interface LinearListViews {
 
     RelativeLayout getEmptyLayout();
 
-    RelativeLayout getErrorLayout();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getNoticeLayout();
+    LinearLayout getFloatNumLayout();
 
-    TextView getTitleText();
+    TextView getCurrentNumText();
 
-    TextView getSubtitleText();
+    TextView getTotalNumText();
 
-    LinearLayout getFirstLayout();
+    LinearLayout getFloatTopLayout();
 
-    LinearLayout getSecondLayout();
+    LinearLayout getErrorLayout();
 
-    LinearLayout getThirdLayout();
+    LinearLayout getLoadingLayout();
 
-    Button getActionButton();
+    Button getRetryButton();
 
     int getTabIndex();
 }
