@@ -11,8 +11,8 @@ public class NineNineListPresenterImpl extends GoodsListPresenterBase implements
     private final RadioListViews views;
 
     public NineNineListPresenterImpl(RadioListViews views) {
-        super(views.getHostActivity(), views.getRecyclerView(), views.getRefreshLayout(), views.getEmptyLayout(),
-                views.getTopText(), views.getBottomText(), views.getFooterLayout(), views.getErrorLayout(),
+        super(views.getHostActivity(), views.getRecyclerView(), views.getRefreshLayout(), views.getFloatBtnLayout(),
+                views.getCurrentNumText(), views.getTotalNumText(), views.getFloatTopLayout(), views.getErrorLayout(),
                 views.getLoadingLayout(), null, 70002);
         this.views = views;
     }

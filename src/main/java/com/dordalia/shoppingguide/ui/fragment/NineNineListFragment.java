@@ -168,27 +168,27 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
      * static methods. All category pages share them.
      */
     @Override
-    public RelativeLayout getEmptyLayout() {
+    public RelativeLayout getFloatBtnLayout() {
         return IndexNineNineFragment.getFloatBtnLayout();
     }
 
     @Override
-    public LinearLayout getHeaderLayout() {
+    public LinearLayout getFloatNumLayout() {
         return IndexNineNineFragment.getFloatNumLayout();
     }
 
     @Override
-    public TextView getTopText() {
+    public TextView getCurrentNumText() {
         return IndexNineNineFragment.getCurrentNumText();
     }
 
     @Override
-    public TextView getBottomText() {
+    public TextView getTotalNumText() {
         return IndexNineNineFragment.getTotalNumText();
     }
 
     @Override
-    public LinearLayout getFooterLayout() {
+    public LinearLayout getFloatTopLayout() {
         return IndexNineNineFragment.getFloatTopLayout();
     }
 

@@ -12,8 +12,8 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dordalia.shoppingguide.ui.widget.BetterRecyclerView;
 
 /**
- * Grid list views plus a RadioGroup and an error layout that sits alongside the loading and empty
- * layouts, so each state has its own view.
+ * Grid list views plus a RadioGroup and an error layout that sits alongside the loading view, so
+ * each state has its own view. The floating button, counter and "to top" views belong to the host.
  */
 public interface RadioListViews {
 
@@ -29,15 +29,15 @@ public interface RadioListViews {
 
     GridLayoutManager getLayoutManager();
 
-    RelativeLayout getEmptyLayout();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getHeaderLayout();
+    LinearLayout getFloatNumLayout();
 
-    TextView getTopText();
+    TextView getCurrentNumText();
 
-    TextView getBottomText();
+    TextView getTotalNumText();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getFloatTopLayout();
 
     LinearLayout getLoadingLayout();
 
