@@ -11,9 +11,9 @@ public class RadioGridPresenterImpl extends GoodsListPresenterBase implements Ra
     private final RadioGridViews views;
 
     public RadioGridPresenterImpl(RadioGridViews views) {
-        super(views.getHostActivity(), views.getRecyclerView(), views.getRefreshLayout(), views.getEmptyLayout(),
-                views.getTopText(), views.getBottomText(), views.getFooterLayout(), views.getErrorLayout(),
-                views.getSideLayout(), null, 70002);
+        super(views.getHostActivity(), views.getRecyclerView(), views.getRefreshLayout(), views.getFloatBtnLayout(),
+                views.getCurrentNumText(), views.getTotalNumText(), views.getFloatTopLayout(), views.getErrorLayout(),
+                views.getLoadingLayout(), null, 70002);
         this.views = views;
     }
 

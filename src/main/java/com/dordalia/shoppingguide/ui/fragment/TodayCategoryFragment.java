@@ -170,31 +170,31 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 	}
 
 	@Override
-	public RelativeLayout getEmptyLayout()
+	public RelativeLayout getFloatBtnLayout()
 	{
 		return todayNewsFragment.getFloatBtnLayout();
 	}
 
 	@Override
-	public LinearLayout getHeaderLayout()
+	public LinearLayout getFloatNumLayout()
 	{
 		return todayNewsFragment.getFloatBtnNumLayout();
 	}
 
 	@Override
-	public TextView getTopText()
+	public TextView getCurrentNumText()
 	{
 		return todayNewsFragment.getTextCurrentNum();
 	}
 
 	@Override
-	public TextView getBottomText()
+	public TextView getTotalNumText()
 	{
 		return todayNewsFragment.getTextTotalNum();
 	}
 
 	@Override
-	public LinearLayout getFooterLayout()
+	public LinearLayout getFloatTopLayout()
 	{
 		return todayNewsFragment.getFloatBtnToTopLayout();
 	}
@@ -206,9 +206,8 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 	}
 
 	@Override
-	public LinearLayout getLoadingLayout()
+	public LinearLayout getOrderLayout()
 	{
-		// Returns the sort-order bar (linearOrder); linearLoading is returned by getSideLayout.
 		return linearOrder;
 	}
 
@@ -229,7 +228,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 	}
 
 	@Override
-	public LinearLayout getSideLayout()
+	public LinearLayout getLoadingLayout()
 	{
 		return linearLoading;
 	}

@@ -13,7 +13,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dordalia.shoppingguide.ui.widget.BetterRecyclerView;
 
 /**
- * Adds a side layout and a divider view to the radio list set. It does not extend RadioListViews,
+ * Adds the sort bar and a divider view to the radio list set. It does not extend RadioListViews,
  * so an implementer of one is not an implementer of the other.
  */
 public interface RadioGridViews {
@@ -30,21 +30,21 @@ public interface RadioGridViews {
 
     GridLayoutManager getLayoutManager();
 
-    RelativeLayout getEmptyLayout();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getHeaderLayout();
+    LinearLayout getFloatNumLayout();
 
-    TextView getTopText();
+    TextView getCurrentNumText();
 
-    TextView getBottomText();
+    TextView getTotalNumText();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getFloatTopLayout();
 
-    LinearLayout getLoadingLayout();
+    LinearLayout getOrderLayout();
 
     LinearLayout getErrorLayout();
 
-    LinearLayout getSideLayout();
+    LinearLayout getLoadingLayout();
 
     Button getRetryButton();
 
