@@ -13,7 +13,7 @@ public class RecyclerPagePresenterImpl extends GoodsListPresenterBase implements
 
     public RecyclerPagePresenterImpl(RecyclerPageViews views) {
         super(views.getHostActivity(), views.getRecyclerView(), views.getRefreshLayout(), views.getFloatBtnLayout(),
-                views.getTopText(), views.getBottomText(), views.getFooterLayout(), views.getLoadingLayout(), null,
+                views.getCurrentNumText(), views.getTotalNumText(), views.getFloatTopLayout(), views.getErrorLayout(), null,
                 null, 60003);
         this.views = views;
         sort = 1;
@@ -22,7 +22,7 @@ public class RecyclerPagePresenterImpl extends GoodsListPresenterBase implements
     @Override
     public void initView() {
         setupList();
-        setupListeners(views.getLoadingLayout().findViewById(R.id.btn_error_reload), null);
+        setupListeners(views.getErrorLayout().findViewById(R.id.btn_error_reload), null);
     }
 
     @Override

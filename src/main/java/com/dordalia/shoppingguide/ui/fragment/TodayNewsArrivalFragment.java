@@ -157,25 +157,25 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 	}
 
 	@Override
-	public LinearLayout getHeaderLayout()
+	public LinearLayout getFloatNumLayout()
 	{
 		return IndexTodayNewsFragment.getFloatBtnNumLayout();
 	}
 
 	@Override
-	public TextView getTopText()
+	public TextView getCurrentNumText()
 	{
 		return IndexTodayNewsFragment.getTextCurrentNum();
 	}
 
 	@Override
-	public TextView getBottomText()
+	public TextView getTotalNumText()
 	{
 		return IndexTodayNewsFragment.getTextTotalNum();
 	}
 
 	@Override
-	public LinearLayout getFooterLayout()
+	public LinearLayout getFloatTopLayout()
 	{
 		return IndexTodayNewsFragment.getFloatBtnToTopLayout();
 	}
@@ -187,9 +187,8 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 	}
 
 	@Override
-	public LinearLayout getLoadingLayout()
+	public LinearLayout getErrorLayout()
 	{
-		// Returns the error-reload container.
 		return linearErrorReload;
 	}
 

@@ -23,17 +23,17 @@ public interface RecyclerPageViews {
 
     RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getHeaderLayout();
+    LinearLayout getFloatNumLayout();
 
-    TextView getTopText();
+    TextView getCurrentNumText();
 
-    TextView getBottomText();
+    TextView getTotalNumText();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getFloatTopLayout();
 
     View getDividerView();
 
-    LinearLayout getLoadingLayout();
+    LinearLayout getErrorLayout();
 
     void reload();
 
