@@ -36,8 +36,8 @@ public class TodayNewsPresenter {
     }
 
     public void setupHeader() {
-        views.getImageView().setImageResource(R.drawable.logo);
-        views.getCountText().setText(R.string.today_hot_search);
+        views.getLogoView().setImageResource(R.drawable.logo);
+        views.getHotSearchText().setText(R.string.today_hot_search);
     }
 
     public void setupTabs() {
@@ -67,7 +67,7 @@ public class TodayNewsPresenter {
      */
     public void reloadPages() {
         initPages();
-        views.getFooterLayout().setVisibility(View.GONE);
+        views.getErrorLayout().setVisibility(View.GONE);
     }
 
     public void setupDeployGrid() {

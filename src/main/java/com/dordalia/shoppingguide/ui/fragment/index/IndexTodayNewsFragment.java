@@ -323,12 +323,12 @@ public class IndexTodayNewsFragment extends BaseFragment implements TabPageViews
     }
 
     @Override
-    public TextView getCountText() {
+    public TextView getHotSearchText() {
         return tvTitleTodayHotSearchDesc;
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getLogoView() {
         return imageTitleTodayLogo;
     }
 
@@ -384,7 +384,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements TabPageViews
     }
 
     @Override
-    public LinearLayout getFooterLayout() {
+    public LinearLayout getErrorLayout() {
         return linearErrorReload;
     }
 

@@ -11,15 +11,15 @@ import com.dordalia.shoppingguide.ui.widget.HackyViewPager;
 import com.dordalia.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 
 /**
- * Views of a tabbed page: the pager and tab layout, a grid, header and footer, plus the
- * BaseFragment that owns the page.
+ * Views of a tabbed page: the pager and tab layout, the category grid, the header with its logo and
+ * hot-search line, and the error-reload view, plus the BaseFragment that owns the page.
  */
 public interface TabPageViews {
     LinearLayout getHeaderLayout();
 
-    TextView getCountText();
+    TextView getHotSearchText();
 
-    ImageView getImageView();
+    ImageView getLogoView();
 
     Activity getHostActivity();
 
@@ -31,5 +31,5 @@ public interface TabPageViews {
 
     GridView getGridView();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getErrorLayout();
 }
