@@ -34,8 +34,8 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
     @Override
     public void loadPersonalData() {
         Activity activity = views.getHostActivity();
-        views.getTitleText().setText(formatSize(sizeOf(activity.getCacheDir())));
-        views.getSubtitleText().setText(versionName(activity));
+        views.getCacheSizeText().setText(formatSize(sizeOf(activity.getCacheDir())));
+        views.getVersionNameText().setText(versionName(activity));
     }
 
     @Override

@@ -127,15 +127,12 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public TextView getTitleText() {
-        // The ItemViews getters map onto this screen: the title slot is the cache size text, the
-        // subtitle slot the version name, the container the version row and the image the top
-        // logo.
+    public TextView getCacheSizeText() {
         return tvPersonalCacheSize;
     }
 
     @Override
-    public TextView getSubtitleText() {
+    public TextView getVersionNameText() {
         return tvPersonalVersionName;
     }
 
@@ -145,7 +142,7 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public LinearLayout getContainerLayout() {
+    public LinearLayout getVersionLayout() {
         return linearVersionName;
     }
 
@@ -158,7 +155,7 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getLogoView() {
         return imagePersonalTopLogo;
     }
 

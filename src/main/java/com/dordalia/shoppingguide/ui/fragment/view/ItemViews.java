@@ -6,16 +6,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Views of a single item: title, subtitle, container and image.
+ * Views of the personal centre: cache size, version name, version row and top logo.
  */
 public interface ItemViews {
     Activity getHostActivity();
 
-    TextView getTitleText();
+    TextView getCacheSizeText();
 
-    TextView getSubtitleText();
+    TextView getVersionNameText();
 
-    LinearLayout getContainerLayout();
+    LinearLayout getVersionLayout();
 
-    ImageView getImageView();
+    ImageView getLogoView();
 }
