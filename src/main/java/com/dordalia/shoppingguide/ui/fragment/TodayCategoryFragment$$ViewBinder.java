@@ -1,18 +1,8 @@
 package com.dordalia.shoppingguide.ui.fragment;
 
-import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app601915.R;
-import com.dordalia.shoppingguide.ui.widget.BetterRecyclerView;
 
 public class TodayCategoryFragment$$ViewBinder<T extends TodayCategoryFragment> implements ButterKnife.ViewBinder<T>
 {
@@ -22,46 +12,46 @@ public class TodayCategoryFragment$$ViewBinder<T extends TodayCategoryFragment> 
 		// findRequiredView throws if the id is absent from the inflated layout, and castView
 		// throws if the view is not of the field's type. The quoted text names the field in that
 		// error.
-		target.recyclerGoodsList = (BetterRecyclerView) finder.castView(
-				(View) finder.findRequiredView( source, R.id.swipe_target, "field 'recyclerGoodsList'" ),
+		target.recyclerGoodsList = finder.castView(
+				finder.findRequiredView( source, R.id.swipe_target, "field 'recyclerGoodsList'" ),
 				R.id.swipe_target, "field 'recyclerGoodsList'" );
-		target.mSwipeToLoadLayout = (SwipeToLoadLayout) finder.castView( (View) finder.findRequiredView( source,
+		target.mSwipeToLoadLayout = finder.castView( finder.findRequiredView( source,
 				R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'" ), R.id.swipeToLoadLayout,
 				"field 'mSwipeToLoadLayout'" );
-		target.rgpGoodsListOrderBy = (RadioGroup) finder.castView( (View) finder.findRequiredView( source,
+		target.rgpGoodsListOrderBy = finder.castView( finder.findRequiredView( source,
 				R.id.rgp_goods_list_order_by, "field 'rgpGoodsListOrderBy'" ), R.id.rgp_goods_list_order_by,
 				"field 'rgpGoodsListOrderBy'" );
 		// The four sort buttons are bound even though the fragment never reads them. They must
 		// still exist in the layout because every lookup here is required.
-		target.rbt_order_by_average = (RadioButton) finder.castView( (View) finder.findRequiredView( source,
+		target.rbt_order_by_average = finder.castView( finder.findRequiredView( source,
 				R.id.rbt_order_by_average, "field 'rbt_order_by_average'" ), R.id.rbt_order_by_average,
 				"field 'rbt_order_by_average'" );
-		target.rbt_order_by_latest = (RadioButton) finder.castView( (View) finder.findRequiredView( source,
+		target.rbt_order_by_latest = finder.castView( finder.findRequiredView( source,
 				R.id.rbt_order_by_latest, "field 'rbt_order_by_latest'" ), R.id.rbt_order_by_latest,
 				"field 'rbt_order_by_latest'" );
-		target.rbt_order_by_sell = (RadioButton) finder.castView( (View) finder.findRequiredView( source,
+		target.rbt_order_by_sell = finder.castView( finder.findRequiredView( source,
 				R.id.rbt_order_by_sell, "field 'rbt_order_by_sell'" ), R.id.rbt_order_by_sell,
 				"field 'rbt_order_by_sell'" );
-		target.rbt_order_by_price = (RadioButton) finder.castView( (View) finder.findRequiredView( source,
+		target.rbt_order_by_price = finder.castView( finder.findRequiredView( source,
 				R.id.rbt_order_by_price, "field 'rbt_order_by_price'" ), R.id.rbt_order_by_price,
 				"field 'rbt_order_by_price'" );
-		target.linearOrder = (LinearLayout) finder.castView(
-				(View) finder.findRequiredView( source, R.id.linear_order, "field 'linearOrder'" ),
+		target.linearOrder = finder.castView(
+				finder.findRequiredView( source, R.id.linear_order, "field 'linearOrder'" ),
 				R.id.linear_order, "field 'linearOrder'" );
-		target.imageErrorReminder = (ImageView) finder.castView( (View) finder.findRequiredView( source,
+		target.imageErrorReminder = finder.castView( finder.findRequiredView( source,
 				R.id.image_error_reminder, "field 'imageErrorReminder'" ), R.id.image_error_reminder,
 				"field 'imageErrorReminder'" );
-		target.tvErrorReminder = (TextView) finder
-				.castView( (View) finder.findRequiredView( source, R.id.tv_error_reminder, "field 'tvErrorReminder'" ),
+		target.tvErrorReminder = finder
+				.castView( finder.findRequiredView( source, R.id.tv_error_reminder, "field 'tvErrorReminder'" ),
 						R.id.tv_error_reminder, "field 'tvErrorReminder'" );
-		target.btnErrorReload = (Button) finder
-				.castView( (View) finder.findRequiredView( source, R.id.btn_error_reload, "field 'btnErrorReload'" ),
+		target.btnErrorReload = finder
+				.castView( finder.findRequiredView( source, R.id.btn_error_reload, "field 'btnErrorReload'" ),
 						R.id.btn_error_reload, "field 'btnErrorReload'" );
-		target.linearErrorReload = (LinearLayout) finder.castView( (View) finder.findRequiredView( source,
+		target.linearErrorReload = finder.castView( finder.findRequiredView( source,
 				R.id.linear_error_reload, "field 'linearErrorReload'" ), R.id.linear_error_reload,
 				"field 'linearErrorReload'" );
-		target.linearLoading = (LinearLayout) finder.castView(
-				(View) finder.findRequiredView( source, R.id.linear_loading, "field 'linearLoading'" ),
+		target.linearLoading = finder.castView(
+				finder.findRequiredView( source, R.id.linear_loading, "field 'linearLoading'" ),
 				R.id.linear_loading, "field 'linearLoading'" );
 	}
 

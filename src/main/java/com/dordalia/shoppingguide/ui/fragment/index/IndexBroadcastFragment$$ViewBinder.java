@@ -10,8 +10,8 @@ public class IndexBroadcastFragment$$ViewBinder<T extends IndexBroadcastFragment
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.view_cut_line, "field 'viewCutLine'");
-    // A plain cast is enough because the field's type is View itself.
-    target.viewCutLine = (View) view;
+    // No cast is needed because the field's type is View itself.
+    target.viewCutLine = view;
     view = finder.findRequiredView(source, R.id.image_bac, "field 'imageBac'");
     target.imageBac = finder.castView(view, R.id.image_bac, "field 'imageBac'");
     view = finder.findRequiredView(source, R.id.tv_bac, "field 'tvBac'");
