@@ -101,7 +101,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         // bound tab frame. The lookup below searches tab.
         View view = inflater.inflate(R.layout.layout_indicator_tab_nine, tab, false);
         tab.addView(view);
-        tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
+        tabLayout = tab.findViewById(R.id.custom_smart_text_tab);
         // The array must hold at least two titles. A tab is made for every title but a page only
         // for the first two, so the counts match only with exactly two.
         tabTitles = getResources().getStringArray(R.array.nine_nine_tab_name);
@@ -140,11 +140,11 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_nine_nine, container, false);
         // Looked up with findViewById, not @Bind, so ButterKnife.unbind leaves these set: onDestroyView() clears them.
-        currentNumText = (TextView) rootView.findViewById(R.id.tv_float_btn_num_current);
-        totalNumText = (TextView) rootView.findViewById(R.id.tv_float_btn_num_total);
-        floatNumLayout = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_num);
-        toTopLayout = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_to_top);
-        floatBtnLayout = (RelativeLayout) rootView.findViewById(R.id.relative_float_btn);
+        currentNumText = rootView.findViewById(R.id.tv_float_btn_num_current);
+        totalNumText = rootView.findViewById(R.id.tv_float_btn_num_total);
+        floatNumLayout = rootView.findViewById(R.id.linear_float_btn_num);
+        toTopLayout = rootView.findViewById(R.id.linear_float_btn_to_top);
+        floatBtnLayout = rootView.findViewById(R.id.relative_float_btn);
     }
 
     @Override

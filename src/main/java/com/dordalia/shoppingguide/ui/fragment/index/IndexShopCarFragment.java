@@ -271,8 +271,8 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     @Override
     protected void createView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         rootView = inflater.inflate(R.layout.fragment_index_shop_car, group, false);
-        titleView = (TextView) rootView.findViewById(R.id.tv_shop_car_top_title);
-        webView = (AdvancedWebView) rootView.findViewById(R.id.webview_shop_car);
+        titleView = rootView.findViewById(R.id.tv_shop_car_top_title);
+        webView = rootView.findViewById(R.id.webview_shop_car);
         // Sets loaded and calls lazyLoad directly, so the first load is posted as soon as the view
         // exists if visible is already true.
         loaded = true;
