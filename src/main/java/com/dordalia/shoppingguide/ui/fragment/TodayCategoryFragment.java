@@ -258,10 +258,10 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 
 		// getArguments() is non-null only when the fragment was built through newInstance. A
 		// missing or empty "cid" leaves tabName as "".
-		String title = getArguments().getString( "cid" );
+		String cid = getArguments().getString( "cid" );
 
-		if ( !TextUtils.isEmpty( title ) )
-		{ tabName = title; }
+		if ( !TextUtils.isEmpty( cid ) )
+		{ tabName = cid; }
 		// Logs at error level on every view creation.
 		Log.e( "tabName------------>>>", "cid" + tabName );
 	}

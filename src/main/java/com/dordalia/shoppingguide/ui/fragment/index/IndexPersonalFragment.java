@@ -110,7 +110,7 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
     public void initView() {
         // presenter must exist before lazyLoad or onClick reach it, since both call it without a
         // null check.
-        presenter = new IndexPersonalPresenterImpl(IndexPersonalFragment.this);
+        presenter = new IndexPersonalPresenterImpl(this);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
 
     private static void goBackInWebView() {
 
-        LogUtil.log("true---->?",""+String.valueOf(cartPageFlag));
+        LogUtil.log("true---->?",String.valueOf(cartPageFlag));
         if(webView.canGoBack()){
             webView.goBack();
         }
@@ -191,7 +191,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
                 // A non-http(s) URL opens through ACTION_VIEW only if isAppInstalled accepts its
                 // scheme; otherwise it is dropped, and true keeps it out of the web view. An
                 // http(s) URL is loaded into this same view and false is returned.
-                boolean rest = true;
+                boolean handled = true;
 
                 if(url.contains("h5.m.taobao.com/awp/base/cart.html")){
                     cartPageFlag = true;
@@ -209,10 +209,10 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
                     }
 
                 }else{
-                    rest = false;
+                    handled = false;
                     view.loadUrl(url);
                 }
-                return rest;
+                return handled;
             }
         });
 

@@ -188,11 +188,11 @@ public class IndexTodayNewsFragment extends BaseFragment implements TabPageViews
         activity.startActivity(goodsSearchIntent);
     }
 
-    public static IndexTodayNewsFragment newInstance(String param1) {
+    public static IndexTodayNewsFragment newInstance(String tag) {
         IndexTodayNewsFragment fragment = new IndexTodayNewsFragment();
         Bundle args = new Bundle();
         // The argument is stored under the key "tag".
-        args.putString("tag", param1);
+        args.putString("tag", tag);
         fragment.setArguments(args);
         return fragment;
     }
