@@ -11,7 +11,7 @@ import android.view.View;
  */
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
-    private static final int TYPE_LIST = 10010;
+    public static final int TYPE_LIST = 10010;
 
     private final int type;
     private final int space;

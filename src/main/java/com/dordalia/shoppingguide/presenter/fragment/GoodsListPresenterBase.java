@@ -23,7 +23,7 @@ import org.json.JSONException;
 public abstract class GoodsListPresenterBase implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 
     /** Pull-to-refresh: the refresh layout shows the progress, so the loading view stays hidden. */
-    private static final int CODE_REFRESH = 70001;
+    public static final int CODE_REFRESH = 70001;
 
     protected final Activity activity;
     private final RecyclerView recyclerView;

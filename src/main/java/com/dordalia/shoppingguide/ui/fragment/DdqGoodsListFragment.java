@@ -20,6 +20,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app601915.R;
+import com.dordalia.shoppingguide.presenter.fragment.GoodsListPresenterBase;
 import com.dordalia.shoppingguide.presenter.fragment.DdqGoodsListPresenterImpl;
 import com.dordalia.shoppingguide.presenter.fragment.contract.DdqGoodsListPresenter;
 import com.dordalia.shoppingguide.ui.activity.DdqActivity;
@@ -114,7 +115,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
                 false);
         recyclerGoodsList.setLayoutManager(layoutManager);
         recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(
-                10010, 8));
+                SpaceItemDecoration.TYPE_LIST, 8));
         // loaded has to be set before lazyLoad runs. If not, the first call returns without
         // loading a page that is already visible.
         loaded = true;
@@ -235,7 +236,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     @Override
     public void onRefresh() {
         // Pull-to-refresh uses a different request code from the first load in lazyLoad.
-        presenter.loadData(70001);
+        presenter.loadData(GoodsListPresenterBase.CODE_REFRESH);
     }
 
 

@@ -23,6 +23,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app601915.R;
+import com.dordalia.shoppingguide.presenter.fragment.GoodsListPresenterBase;
 import com.dordalia.shoppingguide.presenter.fragment.NineNineListPresenterImpl;
 import com.dordalia.shoppingguide.presenter.fragment.contract.NineNineListPresenter;
 import com.dordalia.shoppingguide.ui.fragment.base.BaseFragment;
@@ -235,7 +236,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     @Override
     public void onRefresh() {
         // Pull-to-refresh uses a different request code from the first load in lazyLoad.
-        presenter.loadData(70001);
+        presenter.loadData(GoodsListPresenterBase.CODE_REFRESH);
     }
 
     @Override

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app601915.R;
+import com.dordalia.shoppingguide.presenter.fragment.GoodsListPresenterBase;
 import com.dordalia.shoppingguide.presenter.fragment.RadioGridPresenterImpl;
 import com.dordalia.shoppingguide.presenter.fragment.contract.RadioGridPresenter;
 import com.dordalia.shoppingguide.ui.fragment.view.RadioGridViews;
@@ -131,7 +132,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 	@Override
 	public void onRefresh()
 	{
-		presenter.loadData( 70001 );
+		presenter.loadData( GoodsListPresenterBase.CODE_REFRESH );
 	}
 
 	@Override
